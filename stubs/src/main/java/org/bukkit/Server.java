@@ -108,7 +108,7 @@ public class Server {
 			} else {
 				command.execute(sender, verb.substring(1), rest.isEmpty() ? new String[0] : rest.split(" +"));
 			}
-		} else if (words[0].equals("console") || words[0].isEmpty()) {
+		} else if (words[0].equals("console")) {
 			this.out.println("Unknown line: " + line);
 		} else if (verb.equals("click")) {
 			this.click(words[0], Integer.parseInt(rest));
