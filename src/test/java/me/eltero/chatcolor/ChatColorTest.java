@@ -99,7 +99,7 @@ public class ChatColorTest {
 	public void chatIsWrittenInTheStoredColorAfterARestart() throws Exception {
 		this.play("alex grant chatcolor.green", "alex /chatcolor", "alex click 16");
 		this.restart();
-		assertEquals("<alex> §ahello\n<bob> hello\n", this.play("alex chat hello", "bob chat hello"));
+		assertEquals("<alex> §ahello &cred\n<bob> &lhello\n", this.play("alex chat hello &cred", "bob chat &lhello"));
 	}
 
 	@Test

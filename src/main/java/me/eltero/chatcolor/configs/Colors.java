@@ -51,7 +51,7 @@ public class Colors {
 	 * Stores an empty string instead of removing the key. getColor gives the same empty prefix
 	 * either way.
 	 */
-	public void resetColor(Player p) {
+	public synchronized void resetColor(Player p) {
 		this.getColors().set(p.getUniqueId().toString(), "");
 		p.closeInventory();
 		String message = this.language.getLanguage().getString("chatcolor.reset-message");
@@ -64,7 +64,7 @@ public class Colors {
 		}
 	}
 
-	public void setColor(Player p, String color) {
+	public synchronized void setColor(Player p, String color) {
 		this.getColors().set(p.getUniqueId().toString(), color);
 		p.closeInventory();
 		String message = this.language.getLanguage().getString("chatcolor.changed-message");
@@ -82,14 +82,14 @@ public class Colors {
 	/**
 	 * A missing or non-string entry yields an empty prefix, which leaves chat unchanged.
 	 */
-	public String getColor(Player p) {
+	public synchronized String getColor(Player p) {
 		if (this.getColors().isString(p.getUniqueId().toString())) {
 			return this.getColors().getString(p.getUniqueId().toString());
 		}
 		return "";
 	}
 
-	public void reload() {
+	public synchronized void reload() {
 		this.fileconfiguration = YamlConfiguration.loadConfiguration(this.file);
 	}
 }

@@ -18,10 +18,10 @@ public class ChatListener implements Listener {
 
 	@EventHandler
 	public void onChat(AsyncPlayerChatEvent e) {
-		// The stored code is prepended before translating, so "&a" + "hi" becomes "§ahi". Because
-		// the whole string is translated, '&' codes typed by the player are converted as well.
+		// Only the stored code is translated, so "&a" + "hi" becomes "§ahi" and '&' codes typed
+		// by the player stay as they are.
 		e.setMessage(ChatColor
-				.translateAlternateColorCodes('&', this.colors.getColor(e.getPlayer()) + e.getMessage()));
+				.translateAlternateColorCodes('&', this.colors.getColor(e.getPlayer())) + e.getMessage());
 	}
 
 }
