@@ -35,18 +35,17 @@ public class ChatColorCommand implements CommandExecutor {
 			// With no arguments, the color menu is opened.
 			if (args.length < 1) {
 				p.openInventory(this.gui.getGUI());
-			} else if (args[0].equalsIgnoreCase("reload") && s instanceof Player) {
-				Player p1 = (Player) s;
+			} else if (args[0].equalsIgnoreCase("reload")) {
 				String permission = this.settings.getSettings().getString("permissions.reload");
-				if (p1.hasPermission(permission)) {
+				if (p.hasPermission(permission)) {
 					// Only the language and settings files are re-read. Stored player colors stay
 					// as loaded.
 					this.language.reload();
 					this.settings.reload();
-					p1.sendMessage(this.language.color(
+					p.sendMessage(this.language.color(
 							this.language.getLanguage().getString("chatcolor.reload-message")));
 				} else {
-					p1.sendMessage(this.language.color(
+					p.sendMessage(this.language.color(
 							this.language.getLanguage().getString("chatcolor.no-permission")));
 				}
 
